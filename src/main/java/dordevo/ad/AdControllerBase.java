@@ -159,10 +159,16 @@ public class AdControllerBase {
 
     //加载全屏视频广告成功
     public void OnFullScreenVideoAdLoadSucceed() {
+        if (State_LoadFullScreenVideoAd == State_Load_Ing) {
+            State_LoadFullScreenVideoAd = State_Load_Success;
+        }
     }
 
     //加载全屏视频广告失败
     public void OnFullScreenVideoAdLoadFail() {
+        if (State_LoadFullScreenVideoAd == State_Load_Ing) {
+            State_LoadFullScreenVideoAd = State_Load_Failed;
+        }
     }
 
     //全屏视频广告展示成功
@@ -205,10 +211,16 @@ public class AdControllerBase {
 
     //加载激励视频广告成功
     public void OnRewardVideoAdLoadSucceed() {
+        if (State_LoadRewardVideoAd == State_Load_Ing) {
+            State_LoadRewardVideoAd = State_Load_Success;
+        }
     }
 
     //加载激励视频广告失败
     public void OnRewardVideoAdLoadFail() {
+        if (State_LoadRewardVideoAd == State_Load_Ing) {
+            State_LoadRewardVideoAd = State_Load_Failed;
+        }
     }
 
     //激励视频广告展示成功
