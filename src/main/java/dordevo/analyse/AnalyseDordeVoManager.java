@@ -155,6 +155,14 @@ public class AnalyseDordeVoManager {
         analyseDordeVoControllerBase.OnUnlockLevelEvent(userId);
     }
 
+    //玩家等级事件
+    public void OnUserGradeEvent(int grade) {
+
+        LogUtil.d(TAG, "OnUserGradeEvent --- grade = " + grade);
+
+        analyseDordeVoControllerBase.OnUserGradeEvent(grade);
+    }
+
 
 
     public void OnPropsConsumeEvent(String scene, String reason, String propsId, int propsNum, int beforeNum, int afterNum){
