@@ -64,7 +64,7 @@ public class UtilTest extends UnityTestBase {
         assertEquals("", DordeVoUtil.Instance.GetChannel());
         assertEquals("store", DordeVoUtil.Instance.GetChannelName());
         assertEquals("invite", DordeVoUtil.Instance.GetCustomParam());
-        assertEquals(platform.getZeusSdkVersionName(), DordeVoUtil.Instance.GetZeusSdkVersionName());
+        assertEquals("stand-in", DordeVoUtil.Instance.GetZeusSdkVersionName());
         assertEquals(LogUtil.isDebug, DordeVoUtil.Instance.UnityLog());
     }
 
@@ -84,7 +84,7 @@ public class UtilTest extends UnityTestBase {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.REQUEST_INSTALL_PACKAGES, Manifest.permission.FOREGROUND_SERVICE),
                 platform.permissions);
-        assertTrue(platform.isAgreePrivacyPolicy());
+        assertTrue(platform.agreePrivacyPolicy);
         assertEquals(Map.of("privacyPolicy", activity, "userProtocol", activity, "childPrivacyPolicy", activity,
                 "childUserProtocol", activity), platform.shownDetails);
     }
@@ -101,7 +101,7 @@ public class UtilTest extends UnityTestBase {
 
     @Test
     public void goldGiftIsGivenAndReported() {
-        platform.giveGold.put("a1", 100);
+        platform.pendingGold.put("a1", 100);
         assertEquals(100, DordeVoUtil.Instance.GetGoldNum("a1"));
         DordeVoUtil.Instance.GiveGoldListener("a1", 30, "daily");
 
@@ -111,8 +111,8 @@ public class UtilTest extends UnityTestBase {
 
     @Test
     public void goldNeverBelowZeroAndFailuresByCode() {
-        platform.giveGold.put("a1", -5);
-        platform.giveGold.put("a2", 10);
+        platform.pendingGold.put("a1", -5);
+        platform.pendingGold.put("a2", 10);
         assertEquals(0, DordeVoUtil.Instance.GetGoldNum("a1"));
         DordeVoUtil.Instance.GiveGoldListener("a2", 30, "daily");
         DordeVoUtil.Instance.GiveGoldListener("a9", 30, "daily");

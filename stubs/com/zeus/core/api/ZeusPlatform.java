@@ -46,7 +46,7 @@ public class ZeusPlatform {
     public int realNameAge;
     public final Map<String, Boolean> switches = new HashMap<>();
     /** Gold waiting for the player in each gift activity. */
-    public final Map<String, Integer> giveGold = new HashMap<>();
+    public final Map<String, Integer> pendingGold = new HashMap<>();
     /** Unused CD keys and the product each gives. */
     public final Map<String, String> cdKeys = new HashMap<>();
     public final List<String> permissions = new ArrayList<>();
@@ -113,12 +113,12 @@ public class ZeusPlatform {
     }
 
     public int getGiveGoldNum(String aid) {
-        Integer num = giveGold.get(aid);
+        Integer num = pendingGold.get(aid);
         return num == null ? 0 : num;
     }
 
     public void giveGold(String aid, int goldNum, OnGiveGoldListener listener) {
-        Integer pending = giveGold.get(aid);
+        Integer pending = pendingGold.get(aid);
         if (pending == null) {
             listener.onFailed(-2, "no gift activity " + aid);
         } else if (goldNum <= 0) {
@@ -126,7 +126,7 @@ public class ZeusPlatform {
         } else if (goldNum > pending) {
             listener.onFailed(-100, "only " + pending + " gold left");
         } else {
-            giveGold.put(aid, pending - goldNum);
+            pendingGold.put(aid, pending - goldNum);
             listener.onSuccess();
         }
     }

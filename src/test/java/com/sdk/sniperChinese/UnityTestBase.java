@@ -42,7 +42,7 @@ public abstract class UnityTestBase {
         platform.deliveredOrderIds.clear();
         platform.realNameAge = 0;
         platform.switches.clear();
-        platform.giveGold.clear();
+        platform.pendingGold.clear();
         platform.cdKeys.clear();
         platform.permissions.clear();
         platform.shownDetails.clear();
