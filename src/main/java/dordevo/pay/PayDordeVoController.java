@@ -31,7 +31,7 @@ public class PayDordeVoController extends PayDordeVoControllerBase {
 
     @Override
     public void Pay(final String productId, final String productName, final String productDesc, final int price) {
-        LogUtil.d(TAG, String.format("Pay ---  [productId=%s][productName=%s][productDesc=%s][price=%o]", productId, productName, productDesc, price));
+        LogUtil.d(TAG, String.format("Pay ---  [productId=%s][productName=%s][productDesc=%s][price=%d]", productId, productName, productDesc, price));
 
         PayParams payParams = new PayParams();
         payParams.setPrice(price);
@@ -82,16 +82,15 @@ public class PayDordeVoController extends PayDordeVoControllerBase {
 
             @Override
             public void onQuerySuccess(List<PayOrderInfo> list) {
-                // Only the last order's product id survives the loop; an empty list sends
-                // "true||null".
+                // Each order is sent on its own; an empty list sends nothing.
                 String productId = null;
                 for (PayOrderInfo payOrderInfo: list) {
                     productId =  payOrderInfo.getProductId();
-                }
 
-                LogUtil.d(TAG, "QueryPayOrder --- onQuerySuccess   productId = " + productId);
-                // Same layout as the failure: "true||productId".
-                UnityPlayer.UnitySendMessage("UACommunication", "PurchaseCallBack", "true||" + productId);
+                    LogUtil.d(TAG, "QueryPayOrder --- onQuerySuccess   productId = " + productId);
+                    // Same layout as the failure: "true||productId".
+                    UnityPlayer.UnitySendMessage("UACommunication", "PurchaseCallBack", "true||" + productId);
+                }
             }
         });
     }

@@ -32,7 +32,7 @@ public class PayDordeVoManager {
     }
 
     public void Pay(final String productId,final String productName,final String productDesc,final int price) {
-        LogUtil.d(TAG, String.format("Pay --- [productId=%s][productName=%s][productDesc=%s][price=%o]",productId,productName,productDesc,price));
+        LogUtil.d(TAG, String.format("Pay --- [productId=%s][productName=%s][productDesc=%s][price=%d]",productId,productName,productDesc,price));
         payDordeVoControllerBase.Pay(productId,productName,productDesc,price);
     }
 

@@ -129,11 +129,11 @@ public class DordeVoUtil {
     }
 
     public void GiveGoldListener(final String aid, final int goldNum, final String tag) {
-        LogUtil.d(TAG, String.format("GiveGoldListener --- [aid=%s][goldNum=%o][tag=%s]", aid, goldNum, tag));
+        LogUtil.d(TAG, String.format("GiveGoldListener --- [aid=%s][goldNum=%d][tag=%s]", aid, goldNum, tag));
         ZeusPlatform.getInstance().giveGold(aid, goldNum, new OnGiveGoldListener() {
             @Override
             public void onSuccess() {
-                LogUtil.d(TAG, String.format("GiveGoldListener --- onSuccess  aid=%s,goldNum=%o", aid, goldNum));
+                LogUtil.d(TAG, String.format("GiveGoldListener --- onSuccess  aid=%s,goldNum=%d", aid, goldNum));
                 // Success sends "aid|goldNum|tag" with goldNum in decimal.
                 UnityPlayer.UnitySendMessage("UACommunication", "OnGiveGoldSuccess", aid + "|" + goldNum + "|" + tag);
             }
@@ -166,9 +166,9 @@ public class DordeVoUtil {
         });
     }
 
-    public void IsAgreePrivacyPolicy() {
+    public boolean IsAgreePrivacyPolicy() {
         LogUtil.d(TAG, "IsAgreePrivacyPolicy --- 获取用户是否已同意隐私协议的接口");
-        ZeusPlatform.getInstance().isAgreePrivacyPolicy();
+        return ZeusPlatform.getInstance().isAgreePrivacyPolicy();
     }
 
     public boolean IsRealName() {

@@ -34,7 +34,7 @@ public class PayTest extends UnityTestBase {
     }
 
     @Test
-    public void orderQueryGivesTheLastPaidProduct() {
+    public void orderQueryReportsEveryPaidProduct() {
         platform.nextPayment = ZeusPlatform.PAY_PAID;
         PayDordeVoManager.Instance.Pay("p01", "Gems", "100 gems", 6);
         platform.nextPayment = ZeusPlatform.PAY_PAID;
@@ -42,7 +42,8 @@ public class PayTest extends UnityTestBase {
 
         PayDordeVoManager.Instance.QueryPayOrder();
 
-        assertEquals(unity("PurchaseCallBack", "true||p02"), unityMessages().get(2));
+        assertEquals(List.of(unity("PurchaseCallBack", "true||p01"), unity("PurchaseCallBack", "true||p02")),
+                unityMessages().subList(2, 4));
     }
 
     @Test
@@ -51,7 +52,6 @@ public class PayTest extends UnityTestBase {
         platform.offline = true;
         PayDordeVoManager.Instance.QueryPayOrder();
 
-        assertEquals(List.of(unity("PurchaseCallBack", "true||null"),
-                unity("PurchaseCallBack", "false||network unavailable")), unityMessages());
+        assertEquals(List.of(unity("PurchaseCallBack", "false||network unavailable")), unityMessages());
     }
 }

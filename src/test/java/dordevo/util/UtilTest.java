@@ -73,8 +73,9 @@ public class UtilTest extends UnityTestBase {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.INTERNET,
                 Manifest.permission.READ_PHONE_STATE);
         DordeVoUtil.Instance.AddPermission();
+        assertFalse(DordeVoUtil.Instance.IsAgreePrivacyPolicy());
         DordeVoUtil.Instance.AgreePrivacyPolicy();
-        DordeVoUtil.Instance.IsAgreePrivacyPolicy();
+        assertTrue(DordeVoUtil.Instance.IsAgreePrivacyPolicy());
         DordeVoUtil.Instance.ShowPrivacyPolicyDetail();
         DordeVoUtil.Instance.ShowUserProtocolDetail();
         DordeVoUtil.Instance.ShowChildPrivacyPolicyDetail();
