@@ -83,9 +83,8 @@ public class PayDordeVoController extends PayDordeVoControllerBase {
             @Override
             public void onQuerySuccess(List<PayOrderInfo> list) {
                 // Each order is sent on its own; an empty list sends nothing.
-                String productId = null;
                 for (PayOrderInfo payOrderInfo: list) {
-                    productId =  payOrderInfo.getProductId();
+                    String productId =  payOrderInfo.getProductId();
 
                     LogUtil.d(TAG, "QueryPayOrder --- onQuerySuccess   productId = " + productId);
                     // Same layout as the failure: "true||productId".
