@@ -63,22 +63,22 @@ public class AdDordeVoController extends AdDordeVoControllerBase {
     /**
      * 激励视频是否缓存成功
      *
-     * @param str
+     * @param eventType
      */
     @Override
-    public void IsRewardAdCache(String str) {
-        LogUtil.d(TAG, "IsRewardAdCache  ---  eventType = " + str);
-        String isSt = null;
+    public void IsRewardAdCache(String eventType) {
+        LogUtil.d(TAG, "IsRewardAdCache  ---  eventType = " + eventType);
+        String isCache = null;
         // Only an AdType.VIDEO result counts as cached. Any other return, including null, sends
         // "false".
-        if (AresAdSdk.getInstance().hasRewardAd(mActivity, str) == AdType.VIDEO){
-            LogUtil.d(TAG, "IsRewardAdCache  hasRewardAd："+ AresAdSdk.getInstance().hasRewardAd(mActivity, str));
-            isSt = String.valueOf(true);//可播放广告
+        if (AresAdSdk.getInstance().hasRewardAd(mActivity, eventType) == AdType.VIDEO){
+            LogUtil.d(TAG, "IsRewardAdCache  hasRewardAd："+ AresAdSdk.getInstance().hasRewardAd(mActivity, eventType));
+            isCache = String.valueOf(true);//可播放广告
         }else
-            isSt = String.valueOf(false);
-        LogUtil.d(TAG, "IsRewardAdCache  ---  isSt = " + isSt);
+            isCache = String.valueOf(false);
+        LogUtil.d(TAG, "IsRewardAdCache  ---  isCache = " + isCache);
         // Unity's IsAdCache receives the text "true" or "false".
-        UnityPlayer.UnitySendMessage("UACommunication", "IsAdCache", isSt);
+        UnityPlayer.UnitySendMessage("UACommunication", "IsAdCache", isCache);
     }
 
 
@@ -90,16 +90,16 @@ public class AdDordeVoController extends AdDordeVoControllerBase {
     public void IsShowAdTip() {
         LogUtil.d(TAG, "IsShowAdTip ---");
         boolean showAdTip = AresAdSdk.getInstance().showAdTip();
-        String s = String.valueOf(showAdTip);
+        String showAdTipStr = String.valueOf(showAdTip);
         LogUtil.d(TAG, "IsShowAdTip --- showAdTip:" + showAdTip);
-        LogUtil.d(TAG, "IsShowAdTip --- callBack:" + s);
+        LogUtil.d(TAG, "IsShowAdTip --- callBack:" + showAdTipStr);
         // Both branches send the same value. Only the log line differs.
         if (showAdTip) {
             LogUtil.d(TAG, "IsShowAdTip --- 显示去广告字样");
-            UnityPlayer.UnitySendMessage("UACommunication", "OnQueueAdTip", s);
+            UnityPlayer.UnitySendMessage("UACommunication", "OnQueueAdTip", showAdTipStr);
         } else {
             LogUtil.d(TAG, "IsShowAdTip --- 隐藏去广告字样");
-            UnityPlayer.UnitySendMessage("UACommunication", "OnQueueAdTip", s);
+            UnityPlayer.UnitySendMessage("UACommunication", "OnQueueAdTip", showAdTipStr);
         }
     }
 
@@ -120,13 +120,13 @@ public class AdDordeVoController extends AdDordeVoControllerBase {
             LogUtil.d(TAG, "RewardAdSpecialEntry --- isSwitch = " + isSwitch);
 
             if (isSwitch) {
-                String isStr11 = String.valueOf(isSwitch);
-                LogUtil.d(TAG, "RewardAdSpecialEntry --- isStr11 = " + isStr11);
-                UnityPlayer.UnitySendMessage("UACommunication", "GetSpecialAdSwitch", isStr11);
+                String isSwitchStr = String.valueOf(isSwitch);
+                LogUtil.d(TAG, "RewardAdSpecialEntry --- isSwitchStr = " + isSwitchStr);
+                UnityPlayer.UnitySendMessage("UACommunication", "GetSpecialAdSwitch", isSwitchStr);
             } else {
-                String isStr22 = String.valueOf(isSwitch);
-                LogUtil.d(TAG, "RewardAdSpecialEntry --- isStr22 = " + isStr22);
-                UnityPlayer.UnitySendMessage("UACommunication", "GetSpecialAdSwitch", isStr22);
+                String isSwitchStr = String.valueOf(isSwitch);
+                LogUtil.d(TAG, "RewardAdSpecialEntry --- isSwitchStr = " + isSwitchStr);
+                UnityPlayer.UnitySendMessage("UACommunication", "GetSpecialAdSwitch", isSwitchStr);
             }
         } else
             UnityPlayer.UnitySendMessage("UACommunication", "GetSpecialAdSwitch", String.valueOf(includeAd));
@@ -137,9 +137,9 @@ public class AdDordeVoController extends AdDordeVoControllerBase {
      *
      */
     @Override
-    public void RewardAdEntry(String switchType, String str) {
+    public void RewardAdEntry(String switchType, String eventType) {
 
-        LogUtil.d(TAG, String.format("RewardAdEntry --- switchType = %s,eventType = %s", switchType, str));
+        LogUtil.d(TAG, String.format("RewardAdEntry --- switchType = %s,eventType = %s", switchType, eventType));
 
         boolean includeAd = AresAdSdk.getInstance().isIncludeAd();
         if (includeAd) {
@@ -147,12 +147,12 @@ public class AdDordeVoController extends AdDordeVoControllerBase {
             boolean isSwitch = ZeusPlatform.getInstance().getSwitchState(switchType);
             LogUtil.d(TAG, "RewardAdEntry --- isSwitch = " + isSwitch);
 
-            // Reply format is "<switch>|<str>", e.g. "true|levelEnd". str is echoed unchanged so
-            // Unity can match the reply to its request.
-            UnityPlayer.UnitySendMessage("UACommunication", "GetNormalAdSwitch", String.valueOf(isSwitch)+"|"+str);
+            // Reply format is "<switch>|<eventType>", e.g. "true|levelEnd". eventType is echoed
+            // unchanged so Unity can match the reply to its request.
+            UnityPlayer.UnitySendMessage("UACommunication", "GetNormalAdSwitch", String.valueOf(isSwitch)+"|"+eventType);
 
         } else {
-            UnityPlayer.UnitySendMessage("UACommunication", "GetNormalAdSwitch", String.valueOf(includeAd)+"|"+str);
+            UnityPlayer.UnitySendMessage("UACommunication", "GetNormalAdSwitch", String.valueOf(includeAd)+"|"+eventType);
         }
 
     }
@@ -162,9 +162,9 @@ public class AdDordeVoController extends AdDordeVoControllerBase {
      * VIDEO and 0 for INTERSTITIAL.
      */
     @Override
-    public void AdCallback(final String s) {
+    public void AdCallback(final String tag) {
 
-        LogUtil.d(TAG, "AdCallback  ---  tag = " + s);
+        LogUtil.d(TAG, "AdCallback  ---  tag = " + tag);
 
         AresAdSdk.getInstance().setAdCallbackListener(new IAdCallbackListener() {
             /**
@@ -188,12 +188,12 @@ public class AdDordeVoController extends AdDordeVoControllerBase {
                         //视频广告，玩家可以获得奖励
                         LogUtil.d(TAG, "onAdCallback视频奖励  adType："+adType+"，adCallbackType："+"，eventType："+eventType);
                         // e.g. tag "revive" gives "true|revive|1".
-                        UnityPlayer.UnitySendMessage("UACommunication", "OnAdvertise", "true|" + s+"|1");
+                        UnityPlayer.UnitySendMessage("UACommunication", "OnAdvertise", "true|" + tag+"|1");
 
                     } else if (adType == AdType.INTERSTITIAL) {
                         //插屏广告，玩家可以获得奖励
                         LogUtil.d(TAG, "onAdCallback插屏奖励  adType："+adType+"，adCallbackType："+"，eventType："+eventType);
-                        UnityPlayer.UnitySendMessage("UACommunication", "OnAdvertise", "true|" + s+"|0");
+                        UnityPlayer.UnitySendMessage("UACommunication", "OnAdvertise", "true|" + tag+"|0");
                     }
 
 
@@ -203,7 +203,7 @@ public class AdDordeVoController extends AdDordeVoControllerBase {
                     if (adType == AdType.INTERSTITIAL) {
                         //插屏广告
                         LogUtil.d(TAG, "onAdCallback：关闭插屏");
-                        UnityPlayer.UnitySendMessage("UACommunication", "OnAdvertise", "false|" + s+"|0");
+                        UnityPlayer.UnitySendMessage("UACommunication", "OnAdvertise", "false|" + tag+"|0");
 
                     } else if (adType == AdType.VIDEO) {
                         //激励广告
@@ -212,7 +212,7 @@ public class AdDordeVoController extends AdDordeVoControllerBase {
                         // The flag is cleared on close, not on reward, so it stays true until the
                         // player dismisses the video.
                         LogUtil.d(TAG, "onAdCallback：关闭视频   isShowRewardVideo = "+isShowRewardVideo);
-                        UnityPlayer.UnitySendMessage("UACommunication", "OnAdvertise", "false|" + s+"|1");
+                        UnityPlayer.UnitySendMessage("UACommunication", "OnAdvertise", "false|" + tag+"|1");
                     }
                 }
             }

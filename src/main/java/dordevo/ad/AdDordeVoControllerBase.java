@@ -38,7 +38,7 @@ public class AdDordeVoControllerBase implements AdDordeVoListener {
     }
 
     @Override
-    public void IsRewardAdCache(String str) {
+    public void IsRewardAdCache(String eventType) {
 
     }
 
@@ -48,7 +48,7 @@ public class AdDordeVoControllerBase implements AdDordeVoListener {
     }
 
     @Override
-    public void RewardAdEntry(String switchType, String str) {
+    public void RewardAdEntry(String switchType, String eventType) {
 
     }
 
@@ -58,7 +58,7 @@ public class AdDordeVoControllerBase implements AdDordeVoListener {
     }
 
     @Override
-    public void AdCallback(String s) {
+    public void AdCallback(String tag) {
 
     }
 

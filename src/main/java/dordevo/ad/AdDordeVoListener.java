@@ -17,12 +17,12 @@ interface AdDordeVoListener {
 
     void ShowInterstitialVideoAd(String placement);
 
-    void IsRewardAdCache(String str);
+    void IsRewardAdCache(String eventType);
 
 
     void RewardAdSpecialEntry(String switchType);
 
-    void RewardAdEntry(String switchType, String str);
+    void RewardAdEntry(String switchType, String eventType);
 
     void IsShowAdTip();
 
