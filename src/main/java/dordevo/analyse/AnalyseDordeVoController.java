@@ -35,14 +35,14 @@ public class AnalyseDordeVoController extends AnalyseDordeVoControllerBase {
         // "map|3;mode|hard" becomes {map=3, mode=hard}. Pairs without "|" are skipped, and text
         // after a second "|" is dropped. A repeated key keeps its last value. An empty string
         // sends an empty map.
-        String group[] = strMap.split(";");
-        for (String m : group) {
+        String[] pairs = strMap.split(";");
+        for (String pair : pairs) {
             // "|" is a regex metacharacter, so it is escaped.
-            String dd[] = m.split("\\|");
-            if (dd.length < 2) {
+            String[] keyValue = pair.split("\\|");
+            if (keyValue.length < 2) {
                 continue;
             }
-            map.put(dd[0], dd[1]);
+            map.put(keyValue[0], keyValue[1]);
         }
         ZeusAnalytics.getInstance().customEvent(eventId, map);
     }
@@ -71,14 +71,14 @@ public class AnalyseDordeVoController extends AnalyseDordeVoControllerBase {
     /**
      * 购买信息上传(不建议使用)
      *
-     * @param price
-     * @param payType
+     * @param money
+     * @param coin
      */
     @Override
-    public void PayEvent(double price, double payType) {
+    public void PayEvent(double money, double coin) {
         // Only logs. Nothing reaches ZeusAnalytics.
-        super.PayEvent(price, payType);
-        LogUtil.d(TAG, String.format("PayEvent --- [money=%s][coin=%s]", price, payType));
+        super.PayEvent(money, coin);
+        LogUtil.d(TAG, String.format("PayEvent --- [money=%s][coin=%s]", money, coin));
     }
 
     @Override
@@ -143,17 +143,17 @@ public class AnalyseDordeVoController extends AnalyseDordeVoControllerBase {
     }
 
     @Override
-    public void OnUnlockLevelEvent(String userId) {
-        super.OnUnlockLevelEvent(userId);
-        LogUtil.d(TAG, "OnUnlockLevelEvent  ---  levelId = " + userId);
-        ZeusAnalytics.getInstance().onUnlockLevel(userId);
+    public void OnUnlockLevelEvent(String levelId) {
+        super.OnUnlockLevelEvent(levelId);
+        LogUtil.d(TAG, "OnUnlockLevelEvent  ---  levelId = " + levelId);
+        ZeusAnalytics.getInstance().onUnlockLevel(levelId);
     }
 
     @Override
-    public void OnUserGradeEvent(int levelId) {
-        super.OnUserGradeEvent(levelId);
-        LogUtil.d(TAG, "OnUserGradeEvent  ---  grade = "+ levelId);
-        ZeusAnalytics.getInstance().onUserLv(levelId);
+    public void OnUserGradeEvent(int grade) {
+        super.OnUserGradeEvent(grade);
+        LogUtil.d(TAG, "OnUserGradeEvent  ---  grade = "+ grade);
+        ZeusAnalytics.getInstance().onUserLv(grade);
 
 
 

@@ -17,12 +17,12 @@ public class AnalyseDordeVoControllerBase implements AnalyseDordeVoListener {
     }
 
     @Override
-    public void OnEvent(String eventId, String key, Object o) {
+    public void OnEvent(String eventId, String mapKey, Object mapValue) {
 
     }
 
     @Override
-    public void OnEvent(String eventId, String Key, String attribute, int value) {
+    public void OnEvent(String eventId, String mapId, String propsName, int duration) {
 
     }
 
@@ -31,7 +31,7 @@ public class AnalyseDordeVoControllerBase implements AnalyseDordeVoListener {
      */
     @Override
     @Deprecated
-    public void PayEvent(double price, double payType){
+    public void PayEvent(double money, double coin){
 
     }
 
@@ -59,12 +59,12 @@ public class AnalyseDordeVoControllerBase implements AnalyseDordeVoListener {
 
 
     @Override
-    public void OnUnlockLevelEvent(String userId) {
+    public void OnUnlockLevelEvent(String levelId) {
 
     }
 
     @Override
-    public void OnUserGradeEvent(int levelId) {
+    public void OnUserGradeEvent(int grade) {
 
     }
 

@@ -14,7 +14,7 @@ interface AnalyseDordeVoListener {
 
     void OnEvent(String eventId, String mapId, String propsName, int duration);
 
-    void PayEvent(double payCount_, double price_);
+    void PayEvent(double money, double coin);
 
     void OnLevelStartEvent(String levelId);
 
@@ -24,13 +24,13 @@ interface AnalyseDordeVoListener {
 
     void OnLevelGiveUpEvent(String levelId);
 
-    void OnUnlockLevelEvent(String userId);
+    void OnUnlockLevelEvent(String levelId);
 
     void OnUserGradeEvent(int grade);
 
-    void OnPropsConsumeEvent(String resType, String reason, String propsId, int propsNum, int beforeNum, int afterNum);
+    void OnPropsConsumeEvent(String scene, String reason, String propsId, int propsNum, int beforeNum, int afterNum);
 
-    void OnPropsGetEvent(String resType, String reason, String propsId, int propsNum, int beforeNum, int afterNum);
+    void OnPropsGetEvent(String scene, String reason, String propsId, int propsNum, int beforeNum, int afterNum);
 
 
 }

@@ -131,28 +131,28 @@ public class AnalyseDordeVoManager {
     /**
      * 购买事件统计上传(不建议使用)
      *
-     * @param v 支付金额
-     * @param count
+     * @param money 支付金额
+     * @param coin
      */
-    public void OnPayEvent(double v, double count) {
+    public void OnPayEvent(double money, double coin) {
 
-        LogUtil.d(TAG, "OnPayEvent --- money = " + v + ",coin = " + count);
+        LogUtil.d(TAG, "OnPayEvent --- money = " + money + ",coin = " + coin);
         // The controller method it reaches only logs.
-        analyseDordeVoControllerBase.PayEvent(v, count);
+        analyseDordeVoControllerBase.PayEvent(money, coin);
     }
 
 
 
 
     //解锁关卡事件
-    public void OnUnlockLevelEvent(String userId) {
+    public void OnUnlockLevelEvent(String levelId) {
 
-        LogUtil.d(TAG, "OnUnlockLevelEvent --- levelId = " + userId);
+        LogUtil.d(TAG, "OnUnlockLevelEvent --- levelId = " + levelId);
 
 
 
         //关卡事件
-        analyseDordeVoControllerBase.OnUnlockLevelEvent(userId);
+        analyseDordeVoControllerBase.OnUnlockLevelEvent(levelId);
     }
 
     //玩家等级事件
