@@ -49,9 +49,9 @@ public class PayDordeVoController extends PayDordeVoControllerBase {
             }
 
             @Override
-            public void onPayFailed(int i, String s) {
-                LogUtil.d(TAG, "Pay --- onPayFailed   i = " + i +",s = " + s);
-                UnityPlayer.UnitySendMessage("UACommunication", "PurchaseCallBack", "false|" + s);
+            public void onPayFailed(int code, String msg) {
+                LogUtil.d(TAG, "Pay --- onPayFailed   code = " + code +",msg = " + msg);
+                UnityPlayer.UnitySendMessage("UACommunication", "PurchaseCallBack", "false|" + msg);
             }
 
             @Override
@@ -73,11 +73,11 @@ public class PayDordeVoController extends PayDordeVoControllerBase {
         LogUtil.d(TAG, "QueryPayOrder --- ");
         ZeusPlatform.getInstance().queryPayOrderInfo(new OnQueryPayOrderListener() {
             @Override
-            public void onQueryFailed(int i, String s) {
-                LogUtil.d(TAG, "QueryPayOrder --- onQueryFailed    i = " + i +",s = " + s);
+            public void onQueryFailed(int code, String msg) {
+                LogUtil.d(TAG, "QueryPayOrder --- onQueryFailed    code = " + code +",msg = " + msg);
                 // Query replies reuse PurchaseCallBack but leave the order-id field empty:
                 // "false||msg".
-                UnityPlayer.UnitySendMessage("UACommunication", "PurchaseCallBack", "false||" + s);
+                UnityPlayer.UnitySendMessage("UACommunication", "PurchaseCallBack", "false||" + msg);
             }
 
             @Override
