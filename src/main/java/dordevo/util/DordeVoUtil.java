@@ -76,8 +76,7 @@ public class DordeVoUtil {
      * Always returns an empty string; GetChannelName is the one that queries the SDK.
      */
     public String GetChannel() {
-        String s = "";
-        return s;
+        return "";
     }
 
     public String GetChannelName() {
@@ -179,11 +178,11 @@ public class DordeVoUtil {
     }
 
     // The value is split into a 3-digit main line id, a 1-digit chapter and the level id
-    public void SendGameInfo(int i) {
+    public void SendGameInfo(int value) {
         // Needs at least 5 digits, otherwise substring or parseInt throws. Example: 100312 gives
         // main "100", chapter 3, level 12.
-        String infoIntStr = String.valueOf(i);
-        LogUtil.d(TAG, String.format("SendGameInfo --- value=%s,valueStr=%s", i, infoIntStr));
+        String infoIntStr = String.valueOf(value);
+        LogUtil.d(TAG, String.format("SendGameInfo --- value=%s,valueStr=%s", value, infoIntStr));
         String mainLevelStr = infoIntStr.substring(0, 3);
         String levelInfoStr = infoIntStr.substring(3);
         String chapterStr = levelInfoStr.substring(0, 1);
@@ -192,19 +191,15 @@ public class DordeVoUtil {
         int chapter = Integer.parseInt(chapterStr);
         int levelId = Integer.parseInt(levelIdStr);
         LogUtil.d(TAG, String.format("SendGameInfo --- chapterCount章节=%s,levelIdCount关卡=%s", chapter, levelId));
-        if (Integer.parseInt(mainLevelStr) != 100) {
-        } else {
-            if (chapter == 0) {
-            } else {
-                // Chapters 1 to 6 are 30 apart: chapter 3, level 12 gives 2*30+12 = 72.
-                int gameInfo = (chapter - 1) * 30 + levelId;
-                // From chapter 7 on, each chapter is 40 apart: 100805 gives 10 + 210 + 5 = 225.
-                if (chapter > 6) {
-                    gameInfo = (chapter - 7) * 10 + (chapter - 1) * 30 + levelId;
-                }
-                LogUtil.d(TAG, "SendGameInfo --- sum = " + gameInfo);
-                ZeusPlatform.getInstance().sendGameInfo(0, String.valueOf(gameInfo));
+        if (Integer.parseInt(mainLevelStr) == 100 && chapter != 0) {
+            // Chapters 1 to 6 are 30 apart: chapter 3, level 12 gives 2*30+12 = 72.
+            int gameInfo = (chapter - 1) * 30 + levelId;
+            // From chapter 7 on, each chapter is 40 apart: 100805 gives 10 + 210 + 5 = 225.
+            if (chapter > 6) {
+                gameInfo = (chapter - 7) * 10 + (chapter - 1) * 30 + levelId;
             }
+            LogUtil.d(TAG, "SendGameInfo --- sum = " + gameInfo);
+            ZeusPlatform.getInstance().sendGameInfo(0, String.valueOf(gameInfo));
         }
     }
 
@@ -280,7 +275,7 @@ public class DordeVoUtil {
         if (number != null) {
             boolean isQqChat = ZeusPlatform.getInstance().skipQQChat(number);
             LogUtil.d(TAG, "SkipQQChat --- isQqChat = " + isQqChat);
-            if (isQqChat != true) {
+            if (!isQqChat) {
                 Toast.makeText(mActivity, "未安装QQ或安装的版本不支持",Toast.LENGTH_SHORT).show();
             }
         }
@@ -289,7 +284,7 @@ public class DordeVoUtil {
     public void SkipWeChat(String officialAccount) {
         LogUtil.d(TAG, "SkipWeChat --- officialAccount =" + officialAccount);
         ClipboardManager cmb = (ClipboardManager)mActivity.getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clipData = ClipData.newPlainText((CharSequence)null, officialAccount);
+        ClipData clipData = ClipData.newPlainText(null, officialAccount);
         // The account is copied before launch, so it stays on the clipboard even if launching
         // fails.
         cmb.setPrimaryClip(clipData);
